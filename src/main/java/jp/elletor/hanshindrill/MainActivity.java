@@ -49,6 +49,8 @@ public class MainActivity extends AppCompatActivity {
                 .setAudioAttributes(audioAttributes)
                 .setMaxStreams(2)
                 .build();
+        // タップ音の読み込み
+        sound1 = soundPool.load(this, R.raw.click, 1);
 
         // 各ボタンやImageViewのセット
         start01 = findViewById(R.id.start01);

@@ -164,6 +164,8 @@ public class Mondai001Activity extends AppCompatActivity {
                 .setAudioAttributes(audioAttributes)
                 .setMaxStreams(2)
                 .build();
+        // タップ音の読み込み
+        sound1 = soundPool.load(this, R.raw.click, 1);
 
         //問題設定
         mondaisetting();

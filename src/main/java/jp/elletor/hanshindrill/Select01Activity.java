@@ -103,6 +103,8 @@ public class Select01Activity extends AppCompatActivity {
                 .setAudioAttributes(audioAttributes)
                 .setMaxStreams(2)
                 .build();
+        // タップ音の読み込み
+        sound1 = soundPool.load(this, R.raw.click, 1);
 
         // TitleButton1 is the only control that leaves this screen directly.
         TitleButton1 = (ImageButton) findViewById(R.id.TitleButton1);

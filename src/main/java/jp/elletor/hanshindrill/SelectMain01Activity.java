@@ -63,6 +63,8 @@ public class SelectMain01Activity extends AppCompatActivity {
                 // ストリーム数に応じて
                 .setMaxStreams(2)
                 .build();
+        // タップ音の読み込み
+        sound1 = soundPool.load(this, R.raw.click, 1);
 
         // 各種ボタンのセット
         return01 = findViewById(R.id.return01);
@@ -88,7 +90,7 @@ public class SelectMain01Activity extends AppCompatActivity {
                 //サウンド再生
                 soundPool.play(sound1, 1.0f, 1.0f, 0, 0, 1.0f);
                 intent = new Intent(getApplication(), Howtoplay01Activity.class);
-                // Both level buttons send stage 1 and request code 2000, so the returned result
+                // The level buttons all send stage 1 and request code 2000, so the returned result
                 // cannot tell which screen was opened.
                 intent.putExtra("stage", 1);
                 startActivityForResult(intent, 2000);
@@ -111,6 +113,11 @@ public class SelectMain01Activity extends AppCompatActivity {
         level02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                //サウンド再生
+                soundPool.play(sound1, 1.0f, 1.0f, 0, 0, 1.0f);
+                intent = new Intent(getApplication(), Select02Activity.class);
+                intent.putExtra("stage", 1);
+                startActivityForResult(intent, 2000);
             }
         });
     }
