@@ -29,7 +29,7 @@ public class QuestionTest {
 
     /** Opens stage {@code n} from the stage select, as its button does. */
     private Mondai001Activity stage(int n) {
-        stages.findViewById(stages.getResources().getIdentifier(String.format("ButtonNum%04d", n), "id", stages.getPackageName())).performClick();
+        StageSelectTest.button(stages, n, false).performClick();
         return opened(stages, Mondai001Activity.class);
     }
 

@@ -32,10 +32,16 @@ public class StageSelectTest {
         return Robolectric.buildActivity(Select01Activity.class).setup().get();
     }
 
+    /** Stage {@code n}'s button on the stage select, or its locked twin. */
+    static View button(Activity stages, int n, boolean locked) {
+        String name = String.format(locked ? "ButtonNum%04dn" : "ButtonNum%04d", n);
+        return stages.findViewById(stages.getResources().getIdentifier(name, "id", stages.getPackageName()));
+    }
+
     /** Whether stage {@code n}'s open button shows, checking that its locked twin shows otherwise. */
     static boolean open(Activity stages, int n) {
-        int open = stages.findViewById(stages.getResources().getIdentifier(String.format("ButtonNum%04d", n), "id", stages.getPackageName())).getVisibility();
-        int locked = stages.findViewById(stages.getResources().getIdentifier(String.format("ButtonNum%04dn", n), "id", stages.getPackageName())).getVisibility();
+        int open = button(stages, n, false).getVisibility();
+        int locked = button(stages, n, true).getVisibility();
         assertEquals(open == View.VISIBLE, locked == View.INVISIBLE);
         return open == View.VISIBLE;
     }
