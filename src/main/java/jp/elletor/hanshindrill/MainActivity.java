@@ -133,4 +133,13 @@ public class MainActivity extends AppCompatActivity {
             title01.setImageDrawable(null);
         }
     }
+
+    /**
+     * サウンドのリリース
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
 }

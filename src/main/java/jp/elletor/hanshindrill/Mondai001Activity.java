@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Arrays;
+import java.util.List;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -937,9 +940,9 @@ public class Mondai001Activity extends AppCompatActivity {
                     case 1:
                         //result01に読み込まれている内容をcancel
                         result01 = 0;
-                        // Keeps count equal to the number of filled slots. enter01 and enter02
-                        // keep their visibility. Inputs hidden by the count == num step stay
-                        // hidden, except the one shown here.
+                        // Keeps count equal to the number of filled slots. showFreeInputs below
+                        // then undoes the count == num step for the other free inputs and hides
+                        // enter01 and enter02.
                         count--;
                         inputchara01.setVisibility(View.VISIBLE);
                         resultchara01.setVisibility(View.INVISIBLE);
@@ -1026,6 +1029,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
             }
         });
         //結果2
@@ -1128,6 +1133,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
             }
         });
         //結果3
@@ -1227,6 +1234,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
             }
         });
         //結果4
@@ -1329,6 +1338,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
             }
         });
         //結果5
@@ -1429,6 +1440,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
 
             }
         });
@@ -1529,6 +1542,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
             }
         });
         //結果7
@@ -1627,6 +1642,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
             }
         });
         //結果8
@@ -1725,6 +1742,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
             }
         });
         //結果9
@@ -1823,6 +1842,8 @@ public class Mondai001Activity extends AppCompatActivity {
                     default:
                         break;
                 }
+                //選択肢の再表示
+                showFreeInputs();
             }
         });
 
@@ -2634,6 +2655,27 @@ public class Mondai001Activity extends AppCompatActivity {
     }//private void mondaisetting() {
 
     /**
+     * Undoes what an input listener does when count reaches num, once a slot tap has emptied a
+     * slot again: every input button that no slot holds shows again, and enter01 and enter02 hide
+     * until every slot is filled once more.
+     */
+    private void showFreeInputs() {
+        if (count >= num) {
+            return;
+        }
+        List<Integer> held = Arrays.asList(result01, result02, result03, result04, result05, result06, result07, result08, result09);
+        ImageButton[] inputs = {inputchara01, inputchara02, inputchara03, inputchara04, inputchara05, inputchara06,
+                inputchara07, inputchara08, inputchara09, inputchara10, inputchara11, inputchara12};
+        for (int i = 0; i < inputs.length; i++) {
+            if (!held.contains(i + 1)) {
+                inputs[i].setVisibility(View.VISIBLE);
+            }
+        }
+        enter01.setVisibility(View.INVISIBLE);
+        enter02.setVisibility(View.INVISIBLE);
+    }
+
+    /**
      * Runs when Correct01Activity or Miss01Activity closes. resultCode and data are not read, so
      * this screen finishes however the child closed, including by back. Hint01Activity was started
      * with plain startActivity and never comes back here.
@@ -2669,5 +2711,14 @@ public class Mondai001Activity extends AppCompatActivity {
             setResult(result,data01);
             finish();
         }
+    }
+
+    /**
+     * サウンドのリリース
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
     }
 }

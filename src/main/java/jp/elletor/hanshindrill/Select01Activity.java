@@ -767,4 +767,13 @@ public class Select01Activity extends AppCompatActivity {
             startActivityForResult( intent, 2000 );
         }
     }
+
+    /**
+     * サウンドのリリース
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
 }

@@ -156,4 +156,13 @@ public class SelectMain01Activity extends AppCompatActivity {
             level02.setImageDrawable(null);
         }
     }
+
+    /**
+     * サウンドのリリース
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
 }

@@ -95,6 +95,15 @@ public class QuestionTest {
         tap(question, R.id.inputchara06);
         assertEquals(R.drawable.s_6, image(question, R.id.chara04));
         assertEquals(View.INVISIBLE, shown(question, R.id.enter01));
+
+        // With both slots filled, a slot tap brings back every input that no slot holds.
+        tap(question, R.id.inputchara07, R.id.chara05);
+        assertEquals(View.VISIBLE, shown(question, R.id.inputchara01));
+        assertEquals(View.INVISIBLE, shown(question, R.id.inputchara06));
+        assertEquals(View.INVISIBLE, shown(question, R.id.enter01));
+        tap(question, R.id.inputchara01);
+        assertEquals(R.drawable.s_1, image(question, R.id.chara05));
+        assertEquals(View.VISIBLE, shown(question, R.id.enter01));
     }
 
     @Test
