@@ -174,7 +174,7 @@ public class Mondai001Activity extends AppCompatActivity {
         mondaisetting();
 
         //もどる
-        return01 = (ImageButton) findViewById(R.id.return01);
+        return01 = findViewById(R.id.return01);
         return01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -188,7 +188,7 @@ public class Mondai001Activity extends AppCompatActivity {
         });
 
         //ヒント
-        hint01 = (ImageButton) findViewById(R.id.hint01);
+        hint01 = findViewById(R.id.hint01);
         hint01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
