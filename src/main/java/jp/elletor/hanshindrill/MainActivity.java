@@ -81,9 +81,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Opens the store page through ACTION_VIEW. If no app can handle the link,
                 // startActivity throws ActivityNotFoundException.
-                String str = "https://play.google.com/store/apps/details?id=jp.elletor.hanshindrill";
-                Uri uri = Uri.parse(str);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=jp.elletor.hanshindrill"));
                 startActivity(intent);
             }
         });

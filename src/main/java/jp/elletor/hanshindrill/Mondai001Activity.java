@@ -151,10 +151,9 @@ public class Mondai001Activity extends AppCompatActivity {
         shiki01 = findViewById(R.id.shiki01);
 
         //インテントからの情報取得
-        Intent intent = this.getIntent();
         // A missing extra gives 0, which no case in mondaisetting or enter01 handles. num stays 0,
         // every input button gets input 0 and shows s_0, and enter01 only plays the sound.
-        stage = intent.getIntExtra("stage",0);
+        stage = getIntent().getIntExtra("stage",0);
 
         //サウンドの準備
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -2130,8 +2129,7 @@ public class Mondai001Activity extends AppCompatActivity {
                 Intent data01 = new Intent();
                 // Example: stage 7 returns 1007, the same code a miss on stage 7 produces in
                 // onActivityResult.
-                int result = 1000 + stage;
-                setResult(result, data01);
+                setResult(1000 + stage, data01);
                 finish();
             }
         });
@@ -2696,8 +2694,7 @@ public class Mondai001Activity extends AppCompatActivity {
                     break;
                 default:
                     // Example: a correct answer on stage 7 returns 1008.
-                    int result = 1000 + stage + 1;
-                    setResult(result,data01);
+                    setResult(1000 + stage + 1,data01);
                     break;
             }
             // Finishing hands the code to whatever started this screen. The answer state is not
@@ -2707,8 +2704,7 @@ public class Mondai001Activity extends AppCompatActivity {
             // Request code 2000 means a miss. The code encodes the current stage unchanged, e.g.
             // stage 7 returns 1007, the same code enter02 sends.
             Intent data01 = new Intent();
-            int result = 1000 + stage;
-            setResult(result,data01);
+            setResult(1000 + stage,data01);
             finish();
         }
     }
