@@ -53,11 +53,11 @@ public class Correct01Activity extends AppCompatActivity {
         stage = intent.getIntExtra("stage", 0);
 
         // SharedPreferencesに保存
-        SharedPreferences extra;
-        SharedPreferences.Editor putExtra;
+        SharedPreferences datastore;
+        SharedPreferences.Editor editor;
 
-        extra = getSharedPreferences("DataSave",MODE_PRIVATE);
-        putExtra = extra.edit();
+        datastore = getSharedPreferences("DataSave",MODE_PRIVATE);
+        editor = datastore.edit();
 
         // Pads the stage to three digits so keys sort and match the hint names: 7 gives
         // "STAGE007", 42 gives "STAGE042", 120 gives "STAGE120". A missing extra gives stage 0 and
@@ -74,10 +74,10 @@ public class Correct01Activity extends AppCompatActivity {
 
         // Writes 1 under the stage key each time this screen opens, so clearing a stage again just
         // rewrites the same value.
-        putExtra.putInt(stageNum,1);
+        editor.putInt(stageNum,1);
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so the value is visible to other screens right away.
-        putExtra.apply();
+        editor.apply();
 
         // 画像をセット
         image00 = findViewById(R.id.image00);
