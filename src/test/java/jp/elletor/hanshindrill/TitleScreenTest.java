@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,7 +63,7 @@ public class TitleScreenTest {
         assertEquals(1000, started.requestCode);
         assertEquals(0, image(title, R.id.image00));
 
-        shadowOf(title).receiveResult(started.intent, 0, null);
+        shadowOf(title).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertTitleImages();
     }
 }
